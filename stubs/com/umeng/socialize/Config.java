@@ -1,0 +1,6 @@
+package com.umeng.socialize;
+
+/** Stand-in for the Umeng share SDK's settings. */
+public class Config {
+    public static boolean IsToastTip = false;
+}
