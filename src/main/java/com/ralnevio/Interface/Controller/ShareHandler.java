@@ -53,7 +53,7 @@ public class ShareHandler {
                 { SHARE_MEDIA.WEIXIN,SHARE_MEDIA.WEIXIN_CIRCLE
                         ,SHARE_MEDIA.QQ,SHARE_MEDIA.QZONE
                 };
-        UMImage image = null;
+        UMImage image;
         if (mImage.equals("")){
             image = new UMImage(Cocos2dxActivity.getContext(), Tools.getBitmapRes("icon"));
         } else {
@@ -63,16 +63,14 @@ public class ShareHandler {
 
         // The listener is built on the calling thread and captures the current Activity there.
         shareBoardlistener = new ShareBoardListener(mUrl,mText,image);
-        final Activity run = (Activity) Cocos2dxActivity.getContext();
-        // image is reassigned above, so a final copy is needed for the anonymous Runnable.
-        final UMImage finalImage = image;
+        final Activity mActivity = (Activity) Cocos2dxActivity.getContext();
         // The board is opened on the UI thread.
-        run.runOnUiThread(new Runnable() {
+        mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                new ShareAction(run).setDisplayList(displaylist)
+                new ShareAction(mActivity).setDisplayList(displaylist)
                         .withText(mText)
-                        .withMedia(finalImage)
+                        .withMedia(image)
                         .setShareboardclickCallback(shareBoardlistener)
                         .withTargetUrl(mUrl)
                         .open();
