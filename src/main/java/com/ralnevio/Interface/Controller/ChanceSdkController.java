@@ -29,14 +29,14 @@ public class ChanceSdkController {
     }
 
     public static void shareImg(String mText, String mUrl) {
-        ShareHandler.getShareInstance().diplayShareboard(mText, mUrl);
+        ShareHandler.getShareInstance().displayShareboard(mText, mUrl);
     }
 
     /**
      * Argument order differs: this takes text, image, url but forwards text, url, image.
      */
     public static void shareImg(String mText, String mImage, String mUrl) {
-        ShareHandler.getShareInstance().diplayShareboard(mText, mUrl, mImage);
+        ShareHandler.getShareInstance().displayShareboard(mText, mUrl, mImage);
     }
 
     public static void getIMEI(final int callback) {

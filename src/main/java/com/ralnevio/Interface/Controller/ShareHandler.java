@@ -38,15 +38,15 @@ public class ShareHandler {
         mShareAPI = UMShareAPI.get(Cocos2dxActivity.getContext());
     }
 
-    public void diplayShareboard(final String mText, final String mUrl) {
-        diplayShareboard(mText,mUrl,"");
+    public void displayShareboard(final String mText, final String mUrl) {
+        displayShareboard(mText,mUrl,"");
     }
 
     /**
      * mImage is a file path, and an empty string falls back to the bundled "icon" bitmap; a null
      * mImage throws NullPointerException at equals.
      */
-    public void diplayShareboard(final String mText, final String mUrl,final String mImage) {
+    public void displayShareboard(final String mText, final String mUrl,final String mImage) {
         final ShareBoardListener shareBoardlistener;
         // The board shows only these four platforms, in this order.
         final SHARE_MEDIA[] displaylist =new SHARE_MEDIA[]
